@@ -1,11 +1,22 @@
 package torriVia;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
+import java.util.Set;
 
 public class TorriVia
 {
 	public static String inspect(Object parseObject, ClassList classList) throws IllegalArgumentException, IllegalAccessException {
+		return inspect(parseObject, classList, Collections.newSetFromMap(new IdentityHashMap<>()));
+	}
+
+	// inspecting holds the objects being expanded on the current path; one met again is quoted as text
+	private static String inspect(Object parseObject, ClassList classList, Set<Object> inspecting) throws IllegalArgumentException, IllegalAccessException {
+		if(!inspecting.add(parseObject))
+			return "\"" + escape(parseObject.toString()) + "\"";
 
 		String json = "{";
 		for (Field field : parseObject.getClass().getDeclaredFields()) {
@@ -40,9 +51,9 @@ public class TorriVia
 					if(str == null)
 						json += "\"\"" + ",";
 					else if(classList.contains(str.getClass().getName()))
-						json = json + inspect(str, classList) + ",";
+						json = json + inspect(str, classList, inspecting) + ",";
 					else
-						json = json + "\"" + str.toString() + "\",";
+						json = json + "\"" + escape(str.toString()) + "\",";
 				}
 				json = json + "],";
 			}
@@ -54,30 +65,40 @@ public class TorriVia
 				}
 				else if(field.get(parseObject).getClass().isArray()) {
 					json = json + "[";
-					for(Object str: (Object[])field.get(parseObject)) //check for the case of null values
+					Object array = field.get(parseObject);
+					for(int index = 0; index < Array.getLength(array); index++) //check for the case of null values
 					{
+						Object str = Array.get(array, index);
 						if(str == null)
 							json += "\"\"" + ",";
 						else if(classList.contains(str.getClass().getName()))
-							json = json + inspect(str, classList) + ",";
+							json = json + inspect(str, classList, inspecting) + ",";
 						else
-							json = json + "\"" + str.toString() + "\",";
+							json = json + "\"" + escape(str.toString()) + "\",";
 					}
 					json = json + "],";
 				}
 
 				else if(classList.contains(className)) {
 					System.out.println(field.get(parseObject));
-					json = json + inspect(field.get(parseObject), classList) + ",";
+					json = json + inspect(field.get(parseObject), classList, inspecting) + ",";
 				}
 
 				else
-					json = json + "\"" + value + "\",";
+					json = json + "\"" + escape(value) + "\",";
 			}
 		}
 		json = json + "}";
 		json = json.replaceAll(",}", "}");
 		json = json.replaceAll(",]", "]");
+		inspecting.remove(parseObject);
 		return json;
+	}
+
+	private static String escape(String text) {
+		String escaped = "";
+		for(char c : text.toCharArray())
+			escaped += c == '"' || c == '\\' ? "\\" + c : c < ' ' ? String.format("\\u%04x", (int)c) : String.valueOf(c);
+		return escaped;
 	}
 }

@@ -26,12 +26,25 @@ public class TorriViaTest
 		Object[] array = { "a", new Inner() };
 	}
 
+	static class Node
+	{
+		String text = "a\"\\\n";
+		int[] numbers = { 1 };
+		Node next = this;
+
+		public String toString() {
+			return "node";
+		}
+	}
+
 	@Test
 	public void inspectExpandsListedClasses() throws Exception {
 		ClassList classList = new ClassList();
 		classList.add(Inner.class.getName());
 		assertEquals("{\"text\":\"hi\",\"none\":\"\",\"inner\":{\"n\":\"7\"},\"list\":[\"\",{\"n\":\"7\"}],\"array\":[\"a\",{\"n\":\"7\"}]}",
 				TorriVia.inspect(new Outer(), classList));
+		classList.add(Node.class.getName());
+		assertEquals("{\"text\":\"a\\\"\\\\\\u000a\",\"numbers\":[\"1\"],\"next\":\"node\"}", TorriVia.inspect(new Node(), classList));
 	}
 
 	@Test
