@@ -42,9 +42,9 @@ public class TorriVia
 
 			try {
 				// fails for null and non-iterable values, which are handled in the catch block
-				Iterable i = (Iterable)field.get(parseObject);
-				Iterator i2= i.iterator();
-				i2.hasNext();
+				Iterable iterable = (Iterable)field.get(parseObject);
+				Iterator iterator = iterable.iterator();
+				iterator.hasNext();
 				json = json + "[";
 				for(Object str: (Iterable<Object>)(field.get(parseObject)) ) {
 
