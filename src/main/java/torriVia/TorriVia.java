@@ -46,14 +46,14 @@ public class TorriVia
 				Iterator iterator = iterable.iterator();
 				iterator.hasNext();
 				json = json + "[";
-				for(Object str: (Iterable<Object>)(field.get(parseObject)) ) {
+				for(Object element: (Iterable<Object>)(field.get(parseObject)) ) {
 
-					if(str == null)
+					if(element == null)
 						json += "\"\"" + ",";
-					else if(classList.contains(str.getClass().getName()))
-						json = json + inspect(str, classList, inspecting) + ",";
+					else if(classList.contains(element.getClass().getName()))
+						json = json + inspect(element, classList, inspecting) + ",";
 					else
-						json = json + "\"" + escape(str.toString()) + "\",";
+						json = json + "\"" + escape(element.toString()) + "\",";
 				}
 				json = json + "],";
 			}
@@ -68,13 +68,13 @@ public class TorriVia
 					Object array = field.get(parseObject);
 					for(int index = 0; index < Array.getLength(array); index++) //check for the case of null values
 					{
-						Object str = Array.get(array, index);
-						if(str == null)
+						Object element = Array.get(array, index);
+						if(element == null)
 							json += "\"\"" + ",";
-						else if(classList.contains(str.getClass().getName()))
-							json = json + inspect(str, classList, inspecting) + ",";
+						else if(classList.contains(element.getClass().getName()))
+							json = json + inspect(element, classList, inspecting) + ",";
 						else
-							json = json + "\"" + escape(str.toString()) + "\",";
+							json = json + "\"" + escape(element.toString()) + "\",";
 					}
 					json = json + "],";
 				}
